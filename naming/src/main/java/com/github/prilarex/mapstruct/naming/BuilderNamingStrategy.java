@@ -20,11 +20,11 @@ import org.mapstruct.ap.spi.MethodType;
  *
  */
 public class BuilderNamingStrategy extends DefaultAccessorNamingStrategy{
-	private static final String BUILDER_METHOD_PREFIX = "with";
+	private static final String WITH_METHOD_PREFIX = "with";
 	private static final String AS_METHOD_PREFIX = "as";
 
 	private static final List<String> BUILDER_PREFIXES = new ArrayList<String>() {{
-	add(BUILDER_METHOD_PREFIX);
+	add(WITH_METHOD_PREFIX);
 	add(AS_METHOD_PREFIX);
 	}};
 
